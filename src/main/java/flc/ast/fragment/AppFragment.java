@@ -1,0 +1,130 @@
+package flc.ast.fragment;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.apkextract.lib.model.AeUtil;
+
+import flc.ast.activity.FileTransferActivity;
+import flc.ast.adapter.AppAdapter;
+import flc.ast.bean.ApkBean;
+import flc.ast.bean.SelectFileBean;
+import flc.ast.databinding.FragmentAppBinding;
+
+import glxx.kkgjx.zcaes.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.RxUtil;
+
+import y3.c_2;
+
+/**
+ * Lists installed non-system apps for selection. Each picked app is mirrored as a type-4 entry in
+ * mInstance.a, keyed by its package name.
+ */
+public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
+
+    private c_2 mInstance;
+    private AppAdapter appAdapter;
+
+    /**
+     * Flips the tapped row, then keeps mInstance.a in step with it. An entry whose path equals the
+     * package name is removed, otherwise a new one is added. The activity's count is refreshed
+     * either way.
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        appAdapter.getItem(position).setSelected(!appAdapter.getItem(position).isSelected());
+        appAdapter.notifyDataSetChanged();
+        boolean isSel = false;
+        int i = -1;
+        int index = 0;
+        // Linear scan that stops at the first match. Only one entry per package is removed, so
+        // duplicates are never added here.
+        for (SelectFileBean mDatum : mInstance.a) {
+            i++;
+            if (appAdapter.getItem(position).pkgName.equals(mDatum.getPath())) {
+                isSel = true;
+                index = i;
+                break;
+            }
+        }
+        if (isSel) {
+            mInstance.a.remove(index);
+        } else {
+            SelectFileBean appBean = new SelectFileBean();
+            appBean.setType(4);
+            appBean.setName(b_2.f(appAdapter.getItem(position).pkgName));
+            appBean.setPath(appAdapter.getItem(position).pkgName);
+            b_2.a appInfo = b_2.d(appAdapter.getItem(position).pkgName);
+            // Size is the byte length of the file named by b_2.d's result for this package.
+            // File.length() gives 0 when that file does not exist.
+            appBean.setSize(new File(appInfo.d).length());
+            mInstance.a.add(appBean);
+        }
+        ((FileTransferActivity) mContext).refreshDataCount(mInstance);
+    }
+
+    @Override
+    public void initData() {
+        loadApks();
+    }
+
+    private void loadApks() {
+        showDialog(getString(R.string.loading));
+        RxUtil.create(new RxUtil.Callback<List<String>>() {
+            @Override
+            public void accept(List<String> list) {
+                dismissDialog(500);
+                // A null or empty result shows view b and hides the list.
+                if (null != list && list.size() > 0) {
+                    List<ApkBean> appBeans = new ArrayList<>();
+                    for (String pkg : list) {
+                        ApkBean bean = new ApkBean();
+                        bean.pkgName = pkg;
+                        appBeans.add(bean);
+                    }
+
+                    mDataBinding.a.setVisibility(View.VISIBLE);
+                    mDataBinding.b.setVisibility(View.GONE);
+                    appAdapter.setList(appBeans);
+                } else {
+                    mDataBinding.a.setVisibility(View.GONE);
+                    mDataBinding.b.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void doBackground(ObservableEmitter<List<String>> emitter) {
+                // Only package names are emitted here; each one is wrapped in an ApkBean in
+                // accept.
+                emitter.onNext(AeUtil.getNoSystemInstalledPackageNames());
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        mInstance = c_2.a();
+        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
+        appAdapter = new AppAdapter();
+        mDataBinding.a.setAdapter(appAdapter);
+        appAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_app;
+    }
+
+}

@@ -1,0 +1,118 @@
+package flc.ast.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.FileTransferActivity;
+import flc.ast.adapter.ContactsAdapter;
+import flc.ast.bean.SelectFileBean;
+import flc.ast.databinding.FragmentContactsBinding;
+
+import glxx.kkgjx.zcaes.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.ContactUtil;
+import stark.common.basic.utils.RxUtil;
+
+import y3.c_2;
+
+/**
+ * Contact picker. Each pick becomes a type-5 entry in mInstance.a whose path is the phone number.
+ */
+public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBinding> {
+
+    private ContactsAdapter contactsAdapter;
+
+    private c_2 mInstance;
+
+    /**
+     * The row flag is set from membership in mInstance.a rather than flipped, so it always ends up
+     * matching the list. The adapter is notified only after the count refresh.
+     */
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        boolean isSel = false;
+        int i = -1;
+        int index = 0;
+        for (SelectFileBean mDatum : mInstance.a) {
+            i++;
+            // The phone number is the key. If two contacts share a number, tapping the second
+            // removes the entry the first one added.
+            if (contactsAdapter.getItem(position).getPhone().equals(mDatum.getPath())) {
+                isSel = true;
+                index = i;
+                break;
+            }
+        }
+        if (isSel) {
+            contactsAdapter.getItem(position).setSelected(false);
+            mInstance.a.remove(index);
+        } else {
+            contactsAdapter.getItem(position).setSelected(true);
+            SelectFileBean fileBean = new SelectFileBean();
+            fileBean.setType(5);
+            fileBean.setName(contactsAdapter.getItem(position).getName());
+            fileBean.setPath(contactsAdapter.getItem(position).getPhone());
+            // Size is the character count of the phone string, so "5551234" gives 7.
+            fileBean.setSize(contactsAdapter.getItem(position).getPhone().length());
+            mInstance.a.add(fileBean);
+        }
+        ((FileTransferActivity) mContext).refreshDataCount(mInstance);
+        contactsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void initData() {
+        getContactsData();
+    }
+
+    private void getContactsData() {
+        RxUtil.create(new RxUtil.Callback<List>() {
+            @SuppressLint("MissingPermission")
+            @Override
+            public void doBackground(ObservableEmitter<List> emitter) {
+                List mDatas = ContactUtil.getAllContact();
+                emitter.onNext(mDatas);
+            }
+
+            @Override
+            public void accept(List list) {
+                // A null or empty contact list shows the empty view b and hides list a.
+                if (null == list || list.size() == 0) {
+                    mDataBinding.a.setVisibility(View.GONE);
+                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    return;
+                }
+                mDataBinding.a.setVisibility(View.VISIBLE);
+                mDataBinding.b.setVisibility(View.GONE);
+                contactsAdapter.setList(list);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        mInstance = c_2.a();
+        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        contactsAdapter = new ContactsAdapter();
+        mDataBinding.a.setAdapter(contactsAdapter);
+        contactsAdapter.setOnItemClickListener(this);
+
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_contacts;
+    }
+
+}

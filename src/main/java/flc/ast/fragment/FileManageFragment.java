@@ -1,0 +1,132 @@
+package flc.ast.fragment;
+
+import android.os.StatFs;
+import android.view.View;
+
+import flc.ast.activity.FileCompressActivity;
+import flc.ast.activity.PdfConvertPicActivity;
+import flc.ast.activity.PicConvertPdfActivity;
+import flc.ast.activity.PrivacyFileActivity;
+import flc.ast.databinding.FragmentFileManageBinding;
+
+import glxx.kkgjx.zcaes.R;
+
+import java.util.List;
+
+import o.j_2;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.device.StorageUtil;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Shows internal and SD-card usage as a bar plus percent, and links to the file tools.
+ */
+public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBinding> {
+
+    @Override
+    public void initData() {
+        StatFs internalMem = StorageUtil.getInternalMemory();
+        long iTotal = internalMem.getTotalBytes();
+        long iA = internalMem.getAvailableBytes();
+        long mTotalBytes = internalMem.getTotalBytes();
+        // Used share is rounded as (total - available) * 100 / total, computed in float so it
+        // rounds rather than truncates. For example, 64 GB total with 16 GB free gives 75.
+        int i = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
+        // The label is the total capacity, not the used amount.
+        mDataBinding.i.setText(getString(R.string.all_text) + j_2.a(mTotalBytes, 0));
+        mDataBinding.g.setProgress(i);
+        mDataBinding.j.setText(i + getString(R.string.unit_percent));
+
+        getSdData();
+    }
+
+    private void getSdData() {
+        // Only the first StatFs returned is shown. A null or empty list counts as no card: the
+        // capacity text, bar and view m are hidden, and l carries the notice instead of a percent.
+        List<StatFs> statS = StorageUtil.getSDCardMemory(mContext);
+        boolean isEmpty = null == statS || statS.size() == 0;
+        if (isEmpty) {
+            mDataBinding.l.setText(getString(R.string.sd_card_not_detected));
+            mDataBinding.k.setVisibility(View.GONE);
+            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.m.setVisibility(View.GONE);
+        } else {
+            StatFs fsMem = statS.get(0);
+            long total = fsMem.getTotalBytes();
+            long available = fsMem.getAvailableBytes();
+            long allSd = fsMem.getTotalBytes();
+            // Uses the same rounding as the internal figure.
+            int count = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
+            mDataBinding.k.setText(getString(R.string.all_text) + j_2.a(allSd, 0));
+            mDataBinding.h.setProgress(count);
+            mDataBinding.l.setText(count + getString(R.string.unit_percent));
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        Class<?> to = null;
+        switch (v.getId()) {
+            case R.id.ivFileCompress:
+                to = FileCompressActivity.class;
+                break;
+            case R.id.ivFilePrivacy:
+                to = PrivacyFileActivity.class;
+                break;
+            // PDF-to-picture opens only from onGranted, so without manage-storage permission the
+            // user stays on this screen.
+            case R.id.ivPdfConvertPic:
+                getManagePermission();
+                return;
+            // Both permission cases return, so the startActivity below runs only for the directly
+            // opened tools.
+            case R.id.ivPicConvertPdf:
+                getPicturePermission();
+                return;
+            default:
+                return;
+        }
+        startActivity(to);
+    }
+
+    private void getManagePermission() {
+        StkPermissionHelper.reqManageExternalStoragePermission()
+                .reqPermissionDesc(getString(R.string.get_manage_permission))
+                .callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        startActivity(PdfConvertPicActivity.class);
+                    }
+                }).request();
+    }
+
+    private void getPicturePermission() {
+        // The permission string is passed to StkPermissionHelper exactly as written.
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                .reqPermissionDesc(getString(R.string.get_picture_permission))
+                .callback(new StkPermissionHelper.ACallback() {
+                    @Override
+                    public void onGranted() {
+                        startActivity(PicConvertPdfActivity.class);
+                    }
+                }).request();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_file_manage;
+    }
+
+}
