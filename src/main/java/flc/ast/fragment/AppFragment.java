@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.apkextract.lib.model.AeUtil;
 
@@ -64,12 +64,12 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
         } else {
             SelectFileBean appBean = new SelectFileBean();
             appBean.setType(4);
-            appBean.setName(b_2.f(appAdapter.getItem(position).pkgName));
+            appBean.setName(AppUtils.getAppName(appAdapter.getItem(position).pkgName));
             appBean.setPath(appAdapter.getItem(position).pkgName);
-            b_2.a appInfo = b_2.d(appAdapter.getItem(position).pkgName);
-            // Size is the byte length of the file named by b_2.d's result for this package.
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(appAdapter.getItem(position).pkgName);
+            // Size is the byte length of this package's APK file.
             // File.length() gives 0 when that file does not exist.
-            appBean.setSize(new File(appInfo.d).length());
+            appBean.setSize(new File(appInfo.getPackagePath()).length());
             mInstance.a.add(appBean);
         }
         ((FileTransferActivity) mContext).refreshDataCount(mInstance);

@@ -3,6 +3,8 @@ package flc.ast.fragment;
 import android.os.StatFs;
 import android.view.View;
 
+import com.blankj.utilcode.util.ConvertUtils;
+
 import flc.ast.activity.FileCompressActivity;
 import flc.ast.activity.PdfConvertPicActivity;
 import flc.ast.activity.PicConvertPdfActivity;
@@ -12,8 +14,6 @@ import flc.ast.databinding.FragmentFileManageBinding;
 import glxx.kkgjx.zcaes.R;
 
 import java.util.List;
-
-import o.j_2;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.device.StorageUtil;
@@ -35,7 +35,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
         // rounds rather than truncates. For example, 64 GB total with 16 GB free gives 75.
         int i = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
         // The label is the total capacity, not the used amount.
-        mDataBinding.i.setText(getString(R.string.all_text) + j_2.a(mTotalBytes, 0));
+        mDataBinding.i.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(mTotalBytes, 0));
         mDataBinding.g.setProgress(i);
         mDataBinding.j.setText(i + getString(R.string.unit_percent));
 
@@ -59,7 +59,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
             long allSd = fsMem.getTotalBytes();
             // Uses the same rounding as the internal figure.
             int count = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
-            mDataBinding.k.setText(getString(R.string.all_text) + j_2.a(allSd, 0));
+            mDataBinding.k.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(allSd, 0));
             mDataBinding.h.setProgress(count);
             mDataBinding.l.setText(count + getString(R.string.unit_percent));
         }

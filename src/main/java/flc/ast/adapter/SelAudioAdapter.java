@@ -1,0 +1,26 @@
+package flc.ast.adapter;
+
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import glxx.kkgjx.zcaes.R;
+
+import stark.common.basic.media.bean.AudioBean;
+
+public class SelAudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> {
+
+    public SelAudioAdapter() {
+        super(R.layout.item_select);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, AudioBean item) {
+        CheckedTextView row = holder.getView(R.id.tvName);
+        row.setText(item.getName());
+        row.setChecked(item.isSelected());
+    }
+}

@@ -1,0 +1,10 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+public class FragmentAppBinding extends FragmentListBinding {
+
+    public FragmentAppBinding(View root) {
+        super(root);
+    }
+}

@@ -1,0 +1,20 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import glxx.kkgjx.zcaes.R;
+
+/**
+ * Views of fragment_list: a the list, b the view shown when it is empty.
+ */
+public class FragmentListBinding {
+    public final RecyclerView a;
+    public final View b;
+
+    public FragmentListBinding(View root) {
+        a = root.findViewById(R.id.rvList);
+        b = root.findViewById(R.id.tvEmpty);
+    }
+}

@@ -1,0 +1,82 @@
+// Stand-in for the stark framework's BaseNoModelFragment, which no registry serves: a framework
+// Fragment that inflates onCreate()'s layout into the binding T and routes clicks to the callbacks.
+package stark.common.basic.base;
+
+import android.app.Fragment;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import java.lang.reflect.ParameterizedType;
+
+public abstract class BaseNoModelFragment<T> extends Fragment implements View.OnClickListener, OnItemClickListener {
+
+    protected Context mContext;
+    protected T mDataBinding;
+    private ProgressDialog mDialog;
+
+    /** The layout to inflate. */
+    public abstract int onCreate();
+
+    public abstract void initView();
+
+    public abstract void initData();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mContext = getActivity();
+        View root = inflater.inflate(onCreate(), container, false);
+        try {
+            Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            mDataBinding = (T) type.getConstructor(View.class).newInstance(root);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        initView();
+        initData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        onClickCallback(v);
+    }
+
+    public void onClickCallback(View v) {
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    }
+
+    public void showDialog(String message) {
+        mDialog = ProgressDialog.show(mContext, null, message);
+    }
+
+    public void dismissDialog(long delayMs) {
+        ProgressDialog dialog = mDialog;
+        getView().postDelayed(dialog::dismiss, delayMs);
+    }
+
+    public void startActivity(Class<?> activity) {
+        startActivity(new Intent(mContext, activity));
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the stark framework's StorageUtil, which no registry serves: file-system figures of
+// the internal storage and of each removable volume.
+package stark.common.basic.device;
+
+import android.content.Context;
+import android.os.Environment;
+import android.os.StatFs;
+import android.os.storage.StorageManager;
+import android.os.storage.StorageVolume;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StorageUtil {
+
+    public static StatFs getInternalMemory() {
+        return new StatFs(Environment.getDataDirectory().getPath());
+    }
+
+    /** One StatFs per removable volume; empty when there is no SD card. */
+    public static List<StatFs> getSDCardMemory(Context context) {
+        List<StatFs> cards = new ArrayList<>();
+        for (StorageVolume volume : context.getSystemService(StorageManager.class).getStorageVolumes()) {
+            if (volume.isRemovable() && volume.getDirectory() != null) {
+                cards.add(new StatFs(volume.getDirectory().getPath()));
+            }
+        }
+        return cards;
+    }
+}
