@@ -3,21 +3,19 @@ package flc.ast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.*;
 import android.content.pm.*;
 import android.database.*;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.MediaStore;
+import android.provider.MediaStore.*;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.recyclerview.widget.*;
 import flc.ast.activity.FileTransferActivity;
 import flc.ast.adapter.SelPictureAdapter;
-import flc.ast.bean.SelectFileBean;
 import glxx.kkgjx.zcaes.R;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -26,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
+import java.util.stream.Collectors;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -36,17 +35,15 @@ import y3.c_2;
 public class FileTransferActivityTest {
 
     private static final Map<Uri, Object[][]> ROWS = new HashMap<>();
-    private final Application app = RuntimeEnvironment.getApplication();
+    private static final String PICTURE = "1|a.jpg|content://media/external/images/media/7|100";
     private FileTransferActivity activity;
 
-    /** Stands in for the media store and contacts: answers each URI with the rows put for it. */
+    /** The device's media store and contacts: each URI answers with the rows put for it. */
     public static class FakeProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : ROWS.getOrDefault(uri, new Object[0][])) {
-                cursor.addRow(row);
-            }
+            Arrays.stream(ROWS.getOrDefault(uri, new Object[0][])).forEach(cursor::addRow);
             return cursor;
         }
 
@@ -85,71 +82,63 @@ public class FileTransferActivityTest {
         ROWS.clear();
     }
 
-    private void rows(Uri uri, Object[]... rows) {
+    /** Opens the transfer screen with these rows at uri and returns the list of the picker at tab. */
+    private RecyclerView open(int tab, Uri uri, Object[]... rows) {
         ROWS.put(uri, rows);
-    }
-
-    private RecyclerView open(int tab, int index) {
         activity = Robolectric.buildActivity(FileTransferActivity.class).setup().get();
-        return show(tab, index);
+        return show(tab);
     }
 
-    /** Switches to the tab and returns the list of the picker at index. */
-    private RecyclerView show(int tab, int index) {
-        activity.findViewById(tab).performClick();
+    private RecyclerView show(int tab) {
+        ((RadioGroup) activity.findViewById(R.id.rgTab)).getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getFragmentManager().getFragments().get(index).getView().findViewById(R.id.rvList);
+        return activity.getFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rvList);
     }
 
     private void assertEmpty(RecyclerView list) {
         assertEquals(View.GONE, list.getVisibility());
-        assertTrue(((View) list.getParent()).findViewById(R.id.tvEmpty).isShown());
+        assertEquals(View.VISIBLE, ((View) list.getParent()).findViewById(R.id.tvEmpty).getVisibility());
     }
 
-    /** Taps the row, then checks the count shown and, if given, the newest entry: type|name|path|size. */
-    private void tap(RecyclerView list, int position, int count, String... newest) {
+    /** Taps the row, then checks the count shown and the selection, each pick as type|name|path|size. */
+    private void tap(RecyclerView list, int row, String... picks) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.getChildAt(position).performClick();
-        assertEquals("Selected: " + count, ((TextView) activity.findViewById(R.id.tvCount)).getText().toString());
-        List<SelectFileBean> picked = c_2.a().a;
-        if (newest.length > 0) {
-            SelectFileBean bean = picked.get(picked.size() - 1);
-            assertEquals(newest[0], bean.getType() + "|" + bean.getName() + "|" + bean.getPath() + "|" + bean.getSize());
-        }
+        list.getChildAt(row).performClick();
+        assertEquals("Selected: " + picks.length, ((TextView) activity.findViewById(R.id.tvCount)).getText());
+        assertEquals(String.join(",", picks), c_2.a().a.stream().map(bean -> bean.getType() + "|" + bean.getName()
+                + "|" + bean.getPath() + "|" + bean.getSize()).collect(Collectors.joining(",")));
     }
 
     @Test
     public void picturesInFourColumnsArePickedAndUnpicked() {
-        assertEmpty(open(R.id.rbPicture, 0));
-        rows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new Object[]{7L, "a.jpg", 100L}, new Object[]{8L, "b.jpg", 200L});
-        RecyclerView list = open(R.id.rbPicture, 0);
+        assertEmpty(open(0, Images.Media.EXTERNAL_CONTENT_URI));
+        RecyclerView list = open(0, Images.Media.EXTERNAL_CONTENT_URI, new Object[]{6L, "b.jpg", 9L}, new Object[]{7L, "a.jpg", 100L});
         assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        tap(list, 1, 1, "1|b.jpg|content://media/external/images/media/8|200");
-        tap(list, 1, 0);
+        tap(list, 1, PICTURE);
+        tap(list, 1);
     }
 
     @Test
     public void audioTracksArePickedAndUnpicked() {
-        assertEmpty(open(R.id.rbAudio, 1));
-        rows(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new Object[]{3L, "song.mp3", 4000L});
-        RecyclerView list = open(R.id.rbAudio, 1);
-        tap(list, 0, 1, "3|song.mp3|content://media/external/audio/media/3|4000");
-        tap(list, 0, 0);
+        assertEmpty(open(1, Audio.Media.EXTERNAL_CONTENT_URI));
+        RecyclerView list = open(1, Audio.Media.EXTERNAL_CONTENT_URI, new Object[]{3L, "song.mp3", 4000L});
+        tap(list, 0, "3|song.mp3|content://media/external/audio/media/3|4000");
+        tap(list, 0);
     }
 
     @Test
-    public void installedAppsButSystemAppsArePicked() throws Exception {
-        File apk = new File(app.getCacheDir(), "notes.apk");
+    public void installedAppsButSystemAppsArePickedAfterTheLoadingDialog() throws Exception {
+        File apk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.apk");
         Files.write(apk.toPath(), new byte[1234]);
         install("com.example.notes", "Notes", apk, 0);
         install("com.example.system", "System", apk, ApplicationInfo.FLAG_SYSTEM);
-        RecyclerView list = open(R.id.rbApp, 2);
+        RecyclerView list = open(2, Uri.EMPTY);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getChildCount()); // this app and Notes
-        tap(list, 1, 1, "4|Notes|com.example.notes|1234");
-        tap(list, 1, 0);
+        tap(list, 1, "4|Notes|com.example.notes|1234");
+        tap(list, 1);
     }
 
     private void install(String name, String label, File apk, int flags) {
@@ -160,18 +149,19 @@ public class FileTransferActivityTest {
         info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.sourceDir = apk.getPath();
         info.applicationInfo.flags = flags;
-        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     @Test
-    public void contactsAddUpWithOtherPicksAndMarksSurviveATabSwitch() {
-        assertEmpty(open(R.id.rbContacts, 3));
-        rows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new Object[]{7L, "a.jpg", 100L});
-        rows(Phone.CONTENT_URI, new Object[]{"Ann", "5551234"});
-        tap(open(R.id.rbPicture, 0), 0, 1);
-        tap(show(R.id.rbContacts, 3), 0, 2, "5|Ann|5551234|7");
-        RecyclerView pictures = show(R.id.rbPicture, 0);
-        assertTrue(((SelPictureAdapter) pictures.getAdapter()).getItem(0).isChecked());
-        tap(pictures, 0, 1);
+    public void contactsAddUpWithPicturesAndMarksSurviveATabSwitch() {
+        assertEmpty(open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+        ROWS.put(Images.Media.EXTERNAL_CONTENT_URI, new Object[][]{{7L, "a.jpg", 100L}});
+        RecyclerView contacts = open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{"Ann", "5551234"});
+        tap(contacts, 0, "5|Ann|5551234|7");
+        RecyclerView pictures = show(0);
+        tap(pictures, 0, "5|Ann|5551234|7", PICTURE);
+        show(3);
+        tap(contacts, 0, PICTURE);
+        assertTrue(((SelPictureAdapter) show(0).getAdapter()).getItem(0).isChecked());
     }
 }

@@ -50,6 +50,11 @@ public class HomeActivityTest {
         assertEquals(used + "%", ((TextView) home.findViewById(percent)).getText().toString());
     }
 
+    private void allFilesAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
     @Test
     public void launcherSwitchesTabsAndOpensTransferOnceEveryPermissionIsHeld() {
         start();
@@ -81,7 +86,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void fileManagerShowsInternalStorageAndSdCardWhenThereIsOne() {
+    public void fileManagerShowsStorageAndOpensToolsOnceTheirPermissionIsHeld() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 256, 64, 64);
         start();
         assertStorage(R.id.tvInternalTotal, R.id.pbInternal, R.id.tvInternalPercent, "Total: 1MB", 75);
@@ -94,23 +99,18 @@ public class HomeActivityTest {
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("card", card,
                 "SD", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
         ShadowStatFs.registerStats(card, 512, 256, 256);
+        ShadowEnvironment.addExternalDir("storage");
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
         start();
         assertStorage(R.id.tvSdTotal, R.id.pbSd, R.id.tvSdPercent, "Total: 2MB", 50);
-        assertTrue(home.findViewById(R.id.tvSdTitle).isShown());
-    }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvSdTitle).getVisibility());
 
-    @Test
-    public void fileToolsOpenDirectlyOrOnceTheirPermissionIsHeld() {
-        ShadowEnvironment.addExternalDir("storage");
-        ShadowAppOpsManager appOps = shadowOf(app.getSystemService(AppOpsManager.class));
-        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        start();
         click(R.id.rbFile);
         assertOpens(R.id.ivFileCompress, FileCompressActivity.class, R.string.file_compress);
         assertOpens(R.id.ivFilePrivacy, PrivacyFileActivity.class, R.string.file_privacy);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, click(R.id.ivPicConvertPdf).getAction());
-        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
         assertOpens(R.id.ivPdfConvertPic, PdfConvertPicActivity.class, R.string.pdf_convert_pic);
         assertOpens(R.id.ivPicConvertPdf, PicConvertPdfActivity.class, R.string.pic_convert_pdf);

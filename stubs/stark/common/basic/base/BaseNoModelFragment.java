@@ -1,5 +1,5 @@
-// Stand-in for the stark framework's BaseNoModelFragment, which no registry serves: a framework
-// Fragment that inflates onCreate()'s layout into the binding T and routes clicks to the callbacks.
+// Stand-in for the stark framework's BaseNoModelFragment: inflates onCreate()'s layout into the
+// binding T and routes clicks to the callbacks.
 package stark.common.basic.base;
 
 import android.app.Fragment;
@@ -11,12 +11,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 public abstract class BaseNoModelFragment<T> extends Fragment implements View.OnClickListener, OnItemClickListener {
 
@@ -24,7 +23,6 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
     protected T mDataBinding;
     private ProgressDialog mDialog;
 
-    /** The layout to inflate. */
     public abstract int onCreate();
 
     public abstract void initView();
@@ -37,8 +35,8 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
         mContext = getActivity();
         View root = inflater.inflate(onCreate(), container, false);
         try {
-            Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (T) type.getConstructor(View.class).newInstance(root);
+            Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            mDataBinding = (T) ((Class<?>) type).getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -60,11 +58,11 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
     }
 
     public void showDialog(String message) {
@@ -72,8 +70,7 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
     }
 
     public void dismissDialog(long delayMs) {
-        ProgressDialog dialog = mDialog;
-        getView().postDelayed(dialog::dismiss, delayMs);
+        getView().postDelayed(mDialog::dismiss, delayMs);
     }
 
     public void startActivity(Class<?> activity) {

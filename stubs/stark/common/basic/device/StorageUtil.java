@@ -1,5 +1,5 @@
-// Stand-in for the stark framework's StorageUtil, which no registry serves: file-system figures of
-// the internal storage and of each removable volume.
+// Stand-in for the stark framework's StorageUtil: file-system figures of the internal storage and
+// of each removable volume.
 package stark.common.basic.device;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the stark framework's ad and statistics service: it shows no ads and records nothing.
+// Stand-in for the stark framework's ad and statistics service: it shows no ads and records
+// nothing.
 package stark.common.basic.event;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's MediaLoader, which no registry serves: the device's audio
-// tracks from MediaStore.
+// Stand-in for the stark framework's MediaLoader: the device's audio tracks from MediaStore.
 package stark.common.basic.media;
 
 import android.content.ContentUris;

@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's ContactUtil, which no registry serves: the phone contacts
-// from ContactsContract.
+// Stand-in for the stark framework's ContactUtil: the phone contacts from ContactsContract.
 package stark.common.basic.utils;
 
 import android.database.Cursor;

@@ -1,5 +1,5 @@
-// Stand-in for the stark framework's RxUtil, which no registry serves: runs doBackground on the
-// io scheduler and hands each value to accept on the main thread.
+// Stand-in for the stark framework's RxUtil: runs doBackground on the io scheduler and hands each
+// value to accept on the main thread.
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's SPUtil, which no registry serves: values kept in the app's
-// SharedPreferences.
+// Stand-in for the stark framework's SPUtil: values kept in the app's SharedPreferences.
 package stark.common.basic.utils;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-// Stand-in for the stark framework's StkPermissionHelper, which no registry serves: runs the
-// callback when the permissions are held; otherwise shows why they are needed and opens the
-// system's settings page where the user grants them.
+// Stand-in for the stark framework's StkPermissionHelper: runs the callback when the permissions
+// are held, else shows why they are needed and opens the settings page where the user grants them.
 package stark.common.basic.utils;
 
 import android.Manifest;
@@ -45,7 +44,7 @@ public class StkPermissionHelper {
 
     public void request() {
         Context context = Utils.getApp();
-        if (isGranted(context)) {
+        if (mPermissions == null ? Environment.isExternalStorageManager() : isGranted(context)) {
             mCallback.onGranted();
             return;
         }
@@ -56,12 +55,10 @@ public class StkPermissionHelper {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
+    /** "stark.permission.ACCESS_IMAGE_VIDEO" stands for the image and video read permissions. */
     private boolean isGranted(Context context) {
-        if (mPermissions == null) {
-            return Environment.isExternalStorageManager();
-        }
         for (String permission : mPermissions) {
-            String[] held = "stark.permission.ACCESS_IMAGE_VIDEO".equals(permission)
+            String[] held = permission.equals("stark.permission.ACCESS_IMAGE_VIDEO")
                     ? new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}
                     : new String[]{permission};
             for (String p : held) {

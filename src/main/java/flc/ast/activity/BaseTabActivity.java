@@ -1,27 +1,19 @@
 package flc.ast.activity;
 
 import android.app.Activity;
-import android.app.Fragment;
-import android.app.FragmentTransaction;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import glxx.kkgjx.zcaes.R;
 
 /**
- * Adds its fragments to flContainer once; the button checked in rgTab shows the fragment at the
- * same position and hides the others, so each keeps its state.
+ * The button checked in rgTab shows the fragment at the same position in flContainer and hides the
+ * others, so each keeps its state.
  */
 public abstract class BaseTabActivity extends Activity implements RadioGroup.OnCheckedChangeListener {
 
-    private Fragment[] mFragments;
-
-    protected void setTabs(Fragment... fragments) {
-        mFragments = fragments;
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (Fragment fragment : fragments) {
-            transaction.add(R.id.flContainer, fragment);
-        }
-        transaction.commit();
+    protected void initTabs() {
         RadioGroup tabs = findViewById(R.id.rgTab);
         tabs.setOnCheckedChangeListener(this);
         tabs.check(tabs.getChildAt(0).getId());
@@ -29,15 +21,10 @@ public abstract class BaseTabActivity extends Activity implements RadioGroup.OnC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        ViewGroup fragments = findViewById(R.id.flContainer);
         int index = group.indexOfChild(group.findViewById(checkedId));
-        FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (int i = 0; i < mFragments.length; i++) {
-            if (i == index) {
-                transaction.show(mFragments[i]);
-            } else {
-                transaction.hide(mFragments[i]);
-            }
+        for (int i = 0; i < fragments.getChildCount(); i++) {
+            fragments.getChildAt(i).setVisibility(i == index ? View.VISIBLE : View.GONE);
         }
-        transaction.commit();
     }
 }

@@ -3,11 +3,6 @@ package flc.ast.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import flc.ast.fragment.AppFragment;
-import flc.ast.fragment.AudioFragment;
-import flc.ast.fragment.ContactsFragment;
-import flc.ast.fragment.PictureFragment;
-
 import glxx.kkgjx.zcaes.R;
 
 import y3.c_2;
@@ -20,10 +15,10 @@ public class FileTransferActivity extends BaseTabActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_file_transfer);
         c_2.a().a.clear();
+        setContentView(R.layout.activity_file_transfer);
+        initTabs();
         refreshDataCount(c_2.a());
-        setTabs(new PictureFragment(), new AudioFragment(), new AppFragment(), new ContactsFragment());
     }
 
     public void refreshDataCount(c_2 selection) {

@@ -4,9 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 
-import flc.ast.fragment.DailyToolFragment;
-import flc.ast.fragment.FileManageFragment;
-
 import glxx.kkgjx.zcaes.R;
 
 import stark.common.basic.utils.StkPermissionHelper;
@@ -20,7 +17,7 @@ public class HomeActivity extends BaseTabActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        setTabs(new DailyToolFragment(), new FileManageFragment());
+        initTabs();
         findViewById(R.id.btnTransfer).setOnClickListener(v -> StkPermissionHelper
                 .permission(Manifest.permission.READ_CONTACTS, "stark.permission.ACCESS_IMAGE_VIDEO",
                         Manifest.permission.READ_MEDIA_AUDIO)

@@ -2,8 +2,6 @@ package flc.ast.adapter;
 
 import android.widget.CheckedTextView;
 
-import androidx.annotation.NonNull;
-
 import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -19,7 +17,7 @@ public class AppAdapter extends BaseQuickAdapter<ApkBean, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, ApkBean item) {
+    protected void convert(BaseViewHolder holder, ApkBean item) {
         CheckedTextView row = holder.getView(R.id.tvName);
         row.setText(AppUtils.getAppName(item.pkgName));
         row.setChecked(item.isSelected());

@@ -2,8 +2,6 @@ package flc.ast.adapter;
 
 import android.widget.CheckedTextView;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -18,7 +16,7 @@ public class SelAudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHolder>
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, AudioBean item) {
+    protected void convert(BaseViewHolder holder, AudioBean item) {
         CheckedTextView row = holder.getView(R.id.tvName);
         row.setText(item.getName());
         row.setChecked(item.isSelected());

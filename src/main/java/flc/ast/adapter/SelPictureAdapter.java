@@ -3,8 +3,6 @@ package flc.ast.adapter;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,7 +20,7 @@ public class SelPictureAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, Item item) {
+    protected void convert(BaseViewHolder holder, Item item) {
         ImageView picture = holder.getView(R.id.ivPicture);
         picture.setImageURI(Uri.parse(item.getUri()));
         picture.setBackgroundColor(item.isChecked() ? 0xFF1E88E5 : 0);

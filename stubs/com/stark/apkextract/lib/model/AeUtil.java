@@ -1,5 +1,4 @@
-// Stand-in for the apk-extract library's AeUtil, which no registry serves: the installed apps
-// that are not system apps.
+// Stand-in for the apk-extract library's AeUtil: the installed apps that are not system apps.
 package com.stark.apkextract.lib.model;
 
 import android.content.pm.ApplicationInfo;

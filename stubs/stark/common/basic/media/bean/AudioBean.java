@@ -1,4 +1,4 @@
-// Stand-in for the stark framework's AudioBean, which no registry serves: one audio track.
+// Stand-in for the stark framework's AudioBean: one audio track.
 package stark.common.basic.media.bean;
 
 public class AudioBean {
