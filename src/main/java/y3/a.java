@@ -9,9 +9,6 @@ import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
 
-/**
- * The turntable presets, one line each.
- */
 public class a {
 
     public static void d(List<String> presets) {

@@ -5,9 +5,6 @@ import flc.ast.bean.SelectFileBean;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The one selection of the file transfer, shared by its pickers.
- */
 public class c_2 {
     private static final c_2 INSTANCE = new c_2();
 

@@ -30,7 +30,6 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
     public abstract void initData();
 
     @Override
-    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();
         View root = inflater.inflate(onCreate(), container, false);

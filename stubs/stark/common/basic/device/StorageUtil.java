@@ -17,7 +17,6 @@ public class StorageUtil {
         return new StatFs(Environment.getDataDirectory().getPath());
     }
 
-    /** One StatFs per removable volume; empty when there is no SD card. */
     public static List<StatFs> getSDCardMemory(Context context) {
         List<StatFs> cards = new ArrayList<>();
         for (StorageVolume volume : context.getSystemService(StorageManager.class).getStorageVolumes()) {

@@ -1,23 +1,25 @@
 package flc.ast.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import glxx.kkgjx.zcaes.R;
 
 import y3.c_2;
 
-/**
- * The four pickers as tabs over one selection, which starts empty, with its count below them.
- */
-public class FileTransferActivity extends BaseTabActivity {
+public class FileTransferActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         c_2.a().a.clear();
         setContentView(R.layout.activity_file_transfer);
-        initTabs();
+        ViewAnimator pages = findViewById(R.id.flContainer);
+        ((RadioGroup) findViewById(R.id.rgTab)).setOnCheckedChangeListener(
+                (group, checkedId) -> pages.setDisplayedChild(group.indexOfChild(group.findViewById(checkedId))));
         refreshDataCount(c_2.a());
     }
 

@@ -10,9 +10,6 @@ import glxx.kkgjx.zcaes.R;
 
 import n3.a.Item;
 
-/**
- * Grid of images; a checked image is framed in blue.
- */
 public class SelPictureAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
 
     public SelPictureAdapter() {

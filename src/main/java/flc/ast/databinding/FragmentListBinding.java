@@ -6,9 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import glxx.kkgjx.zcaes.R;
 
-/**
- * Views of fragment_list: a the list, b the view shown when it is empty.
- */
 public class FragmentListBinding {
     public final RecyclerView a;
     public final View b;

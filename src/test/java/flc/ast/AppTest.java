@@ -1,0 +1,255 @@
+package flc.ast;
+
+import static android.Manifest.permission.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.database.*;
+import android.net.Uri;
+import android.os.*;
+import android.os.storage.StorageManager;
+import android.provider.*;
+import android.provider.MediaStore.*;
+import android.view.View;
+import android.widget.*;
+import androidx.recyclerview.widget.*;
+import flc.ast.activity.*;
+import flc.ast.adapter.SelPictureAdapter;
+import glxx.kkgjx.zcaes.R;
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.*;
+import java.util.stream.Collectors;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+import y3.c_2;
+
+/** Each job of the app, from its start. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    private static final Map<Uri, Object[][]> ROWS = new HashMap<>();
+    private static final String PICTURE = "1|a.jpg|content://media/external/images/media/7|100";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity screen;
+
+    /** The device's media store and contacts: each URI answers with the rows put for it. */
+    public static class FakeProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Arrays.stream(ROWS.getOrDefault(uri, new Object[0][])).forEach(cursor::addRow);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        Robolectric.setupContentProvider(FakeProvider.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(FakeProvider.class, ContactsContract.AUTHORITY);
+        ROWS.clear();
+    }
+
+    private void start(Class<? extends Activity> activity) {
+        screen = Robolectric.buildActivity(activity).setup().get();
+    }
+
+    private String text(int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks the view and returns the intent of the activity it started, if any. */
+    private Intent click(int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Clicks the entry and checks that it opens the tool's screen, titled with the tool's name. */
+    private void assertOpens(int id, Class<? extends Activity> tool, String title) {
+        Intent intent = click(id);
+        assertEquals(tool.getName(), intent.getComponent().getClassName());
+        assertEquals(title, Robolectric.buildActivity(tool, intent).setup().get().getTitle());
+    }
+
+    @Test
+    public void launcherSwitchesTabsAndOpensTransferOnceEveryPermissionIsHeld() {
+        start(HomeActivity.class);
+        assertTrue(screen.findViewById(R.id.ivTurntable).isShown());
+        assertFalse(screen.findViewById(R.id.ivFileCompress).isShown());
+        click(R.id.rbFile);
+        assertFalse(screen.findViewById(R.id.ivTurntable).isShown());
+        assertTrue(screen.findViewById(R.id.ivFileCompress).isShown());
+        shadowOf(app).grantPermissions(READ_CONTACTS, READ_MEDIA_IMAGES, READ_MEDIA_AUDIO);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, click(R.id.btnTransfer).getAction());
+        shadowOf(app).grantPermissions(READ_MEDIA_VIDEO);
+        assertEquals(FileTransferActivity.class.getName(), click(R.id.btnTransfer).getComponent().getClassName());
+    }
+
+    @Test
+    public void toolMenuSeedsPresetsOnceAndOpensEachTool() {
+        start(HomeActivity.class);
+        SharedPreferences prefs = app.getSharedPreferences("stark", Context.MODE_PRIVATE);
+        assertEquals("What to eat,Noodles,Rice,Pizza\nYes or no,Yes,No", prefs.getString("TURNTABLE_DATA", null));
+        prefs.edit().putString("TURNTABLE_DATA", "edited").apply();
+        start(HomeActivity.class);
+        assertEquals("edited", prefs.getString("TURNTABLE_DATA", null));
+        assertOpens(R.id.ivTurntable, TurntableActivity.class, "Turntable");
+        assertOpens(R.id.tvTranslator, TranslateActivity.class, "Translator");
+        assertOpens(R.id.tvCalculator, CalculatorActivity.class, "Calculator");
+        assertOpens(R.id.tvFlashlight, FlashlightActivity.class, "Flashlight");
+        assertOpens(R.id.tvNoiseDetection, NoiseActivity.class, "Noise detection");
+    }
+
+    @Test
+    public void fileManagerShowsStorageAndOpensToolsOnceTheirPermissionIsHeld() {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 256, 64, 64);
+        start(HomeActivity.class);
+        assertEquals("Total: 1MB 75% SD card not detected", text(R.id.tvInternalTotal) + " " + text(R.id.tvInternalPercent) + " " + text(R.id.tvSdPercent));
+        assertEquals(75, ((ProgressBar) screen.findViewById(R.id.pbInternal)).getProgress());
+        for (int id : new int[]{R.id.tvSdTotal, R.id.pbSd, R.id.tvSdTitle}) {
+            assertEquals(View.GONE, screen.findViewById(id).getVisibility());
+        }
+
+        File card = new File(app.getCacheDir(), "card");
+        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("card", card,
+                "SD", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
+        ShadowStatFs.registerStats(card, 512, 256, 256);
+        ShadowEnvironment.addExternalDir("storage");
+        allFilesAccess(AppOpsManager.MODE_ERRORED);
+        start(HomeActivity.class);
+        assertEquals("Total: 2MB 50%", text(R.id.tvSdTotal) + " " + text(R.id.tvSdPercent));
+        assertEquals(50, ((ProgressBar) screen.findViewById(R.id.pbSd)).getProgress());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvSdTitle).getVisibility());
+
+        click(R.id.rbFile);
+        assertOpens(R.id.ivFileCompress, FileCompressActivity.class, "File compress");
+        assertOpens(R.id.ivFilePrivacy, PrivacyFileActivity.class, "Privacy files");
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, click(R.id.ivPicConvertPdf).getAction());
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
+        assertOpens(R.id.ivPdfConvertPic, PdfConvertPicActivity.class, "PDF to picture");
+        assertOpens(R.id.ivPicConvertPdf, PicConvertPdfActivity.class, "Picture to PDF");
+    }
+
+    private void allFilesAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** Opens the file transfer with these rows at uri and returns the list of the picker at tab. */
+    private RecyclerView open(int tab, Uri uri, Object[]... rows) {
+        ROWS.put(uri, rows);
+        start(FileTransferActivity.class);
+        return show(tab);
+    }
+
+    private RecyclerView show(int tab) {
+        ((RadioGroup) screen.findViewById(R.id.rgTab)).getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.getFragmentManager().getFragments().get(tab).getView().findViewById(R.id.rvList);
+    }
+
+    private void assertEmpty(RecyclerView list) {
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals(View.VISIBLE, ((View) list.getParent()).findViewById(R.id.tvEmpty).getVisibility());
+    }
+
+    /** Taps the row, then checks the count shown and the selection, each pick as type|name|path|size. */
+    private void tap(RecyclerView list, int row, String... picks) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(row).performClick();
+        assertEquals("Selected: " + picks.length, text(R.id.tvCount));
+        assertEquals(String.join(",", picks), c_2.a().a.stream().map(bean -> bean.getType() + "|" + bean.getName()
+                + "|" + bean.getPath() + "|" + bean.getSize()).collect(Collectors.joining(",")));
+    }
+
+    @Test
+    public void picturesInFourColumnsArePickedAndUnpicked() {
+        assertEmpty(open(0, Images.Media.EXTERNAL_CONTENT_URI));
+        RecyclerView list = open(0, Images.Media.EXTERNAL_CONTENT_URI, new Object[]{6L, "b.jpg", 9L}, new Object[]{7L, "a.jpg", 100L});
+        assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
+        tap(list, 1, PICTURE);
+        tap(list, 1);
+    }
+
+    @Test
+    public void audioTracksArePickedAndUnpicked() {
+        assertEmpty(open(1, Audio.Media.EXTERNAL_CONTENT_URI));
+        RecyclerView list = open(1, Audio.Media.EXTERNAL_CONTENT_URI, new Object[]{3L, "song.mp3", 4000L});
+        tap(list, 0, "3|song.mp3|content://media/external/audio/media/3|4000");
+        tap(list, 0);
+    }
+
+    @Test
+    public void installedAppsButSystemAppsArePickedAfterTheLoadingDialog() throws Exception {
+        File apk = new File(app.getCacheDir(), "notes.apk");
+        Files.write(apk.toPath(), new byte[1234]);
+        for (int flags : new int[]{0, ApplicationInfo.FLAG_SYSTEM}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = "com.example.notes" + flags;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = info.packageName;
+            info.applicationInfo.nonLocalizedLabel = "Notes";
+            info.applicationInfo.sourceDir = apk.getPath();
+            info.applicationInfo.flags = flags;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        RecyclerView list = open(2, Uri.EMPTY);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, list.getChildCount()); // this app and the one that is not a system app
+        tap(list, 1, "4|Notes|com.example.notes0|1234");
+        tap(list, 1);
+    }
+
+    @Test
+    public void contactsAddUpWithPicturesAndMarksSurviveATabSwitch() {
+        assertEmpty(open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+        ROWS.put(Images.Media.EXTERNAL_CONTENT_URI, new Object[][]{{7L, "a.jpg", 100L}});
+        RecyclerView contacts = open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{"Ann", "5551234"});
+        tap(contacts, 0, "5|Ann|5551234|7");
+        tap(show(0), 0, "5|Ann|5551234|7", PICTURE);
+        show(3);
+        tap(contacts, 0, PICTURE);
+        assertTrue(((SelPictureAdapter) show(0).getAdapter()).getItem(0).isChecked());
+    }
+}
