@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.Utils;
 
 public class StkPermissionHelper {
 
-    /** The permissions to hold, or null for all-files access. */
     private final String[] mPermissions;
     private String mDesc;
     private ACallback mCallback;
@@ -55,7 +54,6 @@ public class StkPermissionHelper {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
-    /** "stark.permission.ACCESS_IMAGE_VIDEO" stands for the image and video read permissions. */
     private boolean isGranted(Context context) {
         for (String permission : mPermissions) {
             String[] held = permission.equals("stark.permission.ACCESS_IMAGE_VIDEO")

@@ -14,7 +14,7 @@ public class AeUtil {
     public static List<String> getNoSystemInstalledPackageNames() {
         List<String> names = new ArrayList<>();
         for (PackageInfo info : Utils.getApp().getPackageManager().getInstalledPackages(0)) {
-            if (info.applicationInfo != null && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+            if ((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 names.add(info.packageName);
             }
         }
