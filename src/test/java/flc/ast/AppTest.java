@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.*;
 import android.content.pm.*;
-import android.database.*;
 import android.net.Uri;
 import android.os.*;
 import android.os.storage.StorageManager;
@@ -30,6 +29,7 @@ import java.util.stream.Collectors;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.*;
 import y3.c_2;
 
@@ -37,53 +37,22 @@ import y3.c_2;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static final Map<Uri, Object[][]> ROWS = new HashMap<>();
-    private static final String PICTURE = "1|a.jpg|content://media/external/images/media/7|100";
+    private static final String PICTURE = "1|a.jpg|content://media/external/images/media/1|100";
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity screen;
-
-    /** The device's media store and contacts: each URI answers with the rows put for it. */
-    public static class FakeProvider extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            Arrays.stream(ROWS.getOrDefault(uri, new Object[0][])).forEach(cursor::addRow);
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        Robolectric.setupContentProvider(FakeProvider.class, MediaStore.AUTHORITY);
-        Robolectric.setupContentProvider(FakeProvider.class, ContactsContract.AUTHORITY);
-        ROWS.clear();
+    }
+
+    /** Adds a file to Robolectric's media store; the first gets id 1. */
+    private void insert(Uri uri, String name, long size) {
+        ContentValues values = new ContentValues();
+        values.put(MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaColumns.SIZE, size);
+        app.getContentResolver().insert(uri, values);
     }
 
     private void start(Class<? extends Activity> activity) {
@@ -174,9 +143,8 @@ public class AppTest {
                 android.os.Process.myUid(), app.getPackageName(), mode);
     }
 
-    /** Opens the file transfer with these rows at uri and returns the list of the picker at tab. */
-    private RecyclerView open(int tab, Uri uri, Object[]... rows) {
-        ROWS.put(uri, rows);
+    /** Opens the file transfer and returns the list of the picker at tab. */
+    private RecyclerView open(int tab) {
         start(FileTransferActivity.class);
         return show(tab);
     }
@@ -203,18 +171,21 @@ public class AppTest {
 
     @Test
     public void picturesInFourColumnsArePickedAndUnpicked() {
-        assertEmpty(open(0, Images.Media.EXTERNAL_CONTENT_URI));
-        RecyclerView list = open(0, Images.Media.EXTERNAL_CONTENT_URI, new Object[]{6L, "b.jpg", 9L}, new Object[]{7L, "a.jpg", 100L});
+        assertEmpty(open(0));
+        insert(Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", 100);
+        insert(Images.Media.EXTERNAL_CONTENT_URI, "b.jpg", 9);
+        RecyclerView list = open(0);
         assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        tap(list, 1, PICTURE);
+        tap(list, 1, "1|b.jpg|content://media/external/images/media/2|9");
         tap(list, 1);
     }
 
     @Test
     public void audioTracksArePickedAndUnpicked() {
-        assertEmpty(open(1, Audio.Media.EXTERNAL_CONTENT_URI));
-        RecyclerView list = open(1, Audio.Media.EXTERNAL_CONTENT_URI, new Object[]{3L, "song.mp3", 4000L});
-        tap(list, 0, "3|song.mp3|content://media/external/audio/media/3|4000");
+        assertEmpty(open(1));
+        insert(Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", 4000);
+        RecyclerView list = open(1);
+        tap(list, 0, "3|song.mp3|content://media/external/audio/media/1|4000");
         tap(list, 0);
     }
 
@@ -232,7 +203,7 @@ public class AppTest {
             info.applicationInfo.flags = flags;
             shadowOf(app.getPackageManager()).installPackage(info);
         }
-        RecyclerView list = open(2, Uri.EMPTY);
+        RecyclerView list = open(2);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -243,9 +214,12 @@ public class AppTest {
 
     @Test
     public void contactsAddUpWithPicturesAndMarksSurviveATabSwitch() {
-        assertEmpty(open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
-        ROWS.put(Images.Media.EXTERNAL_CONTENT_URI, new Object[][]{{7L, "a.jpg", 100L}});
-        RecyclerView contacts = open(3, ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new Object[]{"Ann", "5551234"});
+        assertEmpty(open(3));
+        RoboCursor phones = new RoboCursor(); // Robolectric has no contacts provider
+        phones.setResults(new Object[][]{{"Ann", "5551234"}});
+        shadowOf(app.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
+        insert(Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", 100);
+        RecyclerView contacts = open(3);
         tap(contacts, 0, "5|Ann|5551234|7");
         tap(show(0), 0, "5|Ann|5551234|7", PICTURE);
         show(3);
