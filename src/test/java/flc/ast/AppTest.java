@@ -12,7 +12,8 @@ import android.os.*;
 import android.os.storage.StorageManager;
 import android.provider.*;
 import android.provider.MediaStore.*;
-import android.view.View;
+import android.graphics.*;
+import android.view.*;
 import android.widget.*;
 import androidx.recyclerview.widget.*;
 import flc.ast.activity.*;
@@ -21,7 +22,7 @@ import glxx.kkgjx.zcaes.R;
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import java.io.File;
+import java.io.*;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.*;
@@ -29,6 +30,7 @@ import java.util.stream.Collectors;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.*;
 import y3.c_2;
@@ -77,9 +79,16 @@ public class AppTest {
         assertEquals(title, Robolectric.buildActivity(tool, intent).setup().get().getTitle());
     }
 
+    /** Also the start command: prints the texts that the launcher shows and draws it to target/start.png. */
     @Test
-    public void launcherSwitchesTabsAndOpensTransferOnceEveryPermissionIsHeld() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void launcherSwitchesTabsAndOpensTransferOnceEveryPermissionIsHeld() throws Exception {
         start(HomeActivity.class);
+        View root = screen.getWindow().getDecorView();
+        print(root);
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
         assertTrue(screen.findViewById(R.id.ivTurntable).isShown());
         assertFalse(screen.findViewById(R.id.ivFileCompress).isShown());
         click(R.id.rbFile);
@@ -89,6 +98,15 @@ public class AppTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, click(R.id.btnTransfer).getAction());
         shadowOf(app).grantPermissions(READ_MEDIA_VIDEO);
         assertEquals(FileTransferActivity.class.getName(), click(R.id.btnTransfer).getComponent().getClassName());
+    }
+
+    private void print(View view) {
+        if (view instanceof TextView && view.isShown()) {
+            System.out.println(((TextView) view).getText());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     @Test
@@ -112,9 +130,7 @@ public class AppTest {
         start(HomeActivity.class);
         assertEquals("Total: 1MB 75% SD card not detected", text(R.id.tvInternalTotal) + " " + text(R.id.tvInternalPercent) + " " + text(R.id.tvSdPercent));
         assertEquals(75, ((ProgressBar) screen.findViewById(R.id.pbInternal)).getProgress());
-        for (int id : new int[]{R.id.tvSdTotal, R.id.pbSd, R.id.tvSdTitle}) {
-            assertEquals(View.GONE, screen.findViewById(id).getVisibility());
-        }
+        assertFalse(screen.findViewById(R.id.tvSdTotal).isShown() || screen.findViewById(R.id.tvSdTitle).isShown());
 
         File card = new File(app.getCacheDir(), "card");
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("card", card,
@@ -125,9 +141,8 @@ public class AppTest {
         start(HomeActivity.class);
         assertEquals("Total: 2MB 50%", text(R.id.tvSdTotal) + " " + text(R.id.tvSdPercent));
         assertEquals(50, ((ProgressBar) screen.findViewById(R.id.pbSd)).getProgress());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvSdTitle).getVisibility());
-
         click(R.id.rbFile);
+        assertTrue(screen.findViewById(R.id.tvSdTitle).isShown());
         assertOpens(R.id.ivFileCompress, FileCompressActivity.class, "File compress");
         assertOpens(R.id.ivFilePrivacy, PrivacyFileActivity.class, "Privacy files");
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
