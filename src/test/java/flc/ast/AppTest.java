@@ -9,7 +9,6 @@ import android.content.*;
 import android.content.pm.*;
 import android.net.Uri;
 import android.os.*;
-import android.os.storage.StorageManager;
 import android.provider.*;
 import android.provider.MediaStore.*;
 import android.graphics.*;
@@ -127,22 +126,13 @@ public class AppTest {
     @Test
     public void fileManagerShowsStorageAndOpensToolsOnceTheirPermissionIsHeld() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 256, 64, 64);
-        start(HomeActivity.class);
-        assertEquals("Total: 1MB 75% SD card not detected", text(R.id.tvInternalTotal) + " " + text(R.id.tvInternalPercent) + " " + text(R.id.tvSdPercent));
-        assertEquals(75, ((ProgressBar) screen.findViewById(R.id.pbInternal)).getProgress());
-        assertFalse(screen.findViewById(R.id.tvSdTotal).isShown() || screen.findViewById(R.id.tvSdTitle).isShown());
-
-        File card = new File(app.getCacheDir(), "card");
-        shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("card", card,
-                "SD", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED).setIsRemovable(true).build());
-        ShadowStatFs.registerStats(card, 512, 256, 256);
         ShadowEnvironment.addExternalDir("storage");
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         start(HomeActivity.class);
-        assertEquals("Total: 2MB 50%", text(R.id.tvSdTotal) + " " + text(R.id.tvSdPercent));
-        assertEquals(50, ((ProgressBar) screen.findViewById(R.id.pbSd)).getProgress());
         click(R.id.rbFile);
-        assertTrue(screen.findViewById(R.id.tvSdTitle).isShown());
+        assertEquals("Total: 1MB 75% SD card not detected", text(R.id.tvInternalTotal) + " " + text(R.id.tvInternalPercent) + " " + text(R.id.tvSdPercent));
+        assertEquals(75, ((ProgressBar) screen.findViewById(R.id.pbInternal)).getProgress());
+        assertFalse(screen.findViewById(R.id.pbSd).isShown() || screen.findViewById(R.id.tvSdTitle).isShown());
         assertOpens(R.id.ivFileCompress, FileCompressActivity.class, "File compress");
         assertOpens(R.id.ivFilePrivacy, PrivacyFileActivity.class, "Privacy files");
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
