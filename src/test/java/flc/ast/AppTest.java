@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.*;
 import flc.ast.activity.*;
 import flc.ast.adapter.SelPictureAdapter;
 import glxx.kkgjx.zcaes.R;
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.*;
@@ -45,7 +44,6 @@ public class AppTest {
     @Before
     public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /** Adds a file to Robolectric's media store; the first gets id 1. */

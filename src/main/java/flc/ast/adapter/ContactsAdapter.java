@@ -1,24 +1,16 @@
 package flc.ast.adapter;
 
-import android.widget.CheckedTextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import glxx.kkgjx.zcaes.R;
-
 import stark.common.basic.utils.ContactUtil.ContactInfo;
 
-public class ContactsAdapter extends BaseQuickAdapter<ContactInfo, BaseViewHolder> {
+public class ContactsAdapter extends SelectAdapter<ContactInfo> {
 
-    public ContactsAdapter() {
-        super(R.layout.item_select);
+    @Override
+    String text(ContactInfo item) {
+        return item.getName() + "\n" + item.getPhone();
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ContactInfo item) {
-        CheckedTextView row = holder.getView(R.id.tvName);
-        row.setText(item.getName() + "\n" + item.getPhone());
-        row.setChecked(item.isSelected());
+    boolean selected(ContactInfo item) {
+        return item.isSelected();
     }
 }

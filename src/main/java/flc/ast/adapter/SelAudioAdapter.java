@@ -1,24 +1,16 @@
 package flc.ast.adapter;
 
-import android.widget.CheckedTextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-import glxx.kkgjx.zcaes.R;
-
 import stark.common.basic.media.bean.AudioBean;
 
-public class SelAudioAdapter extends BaseQuickAdapter<AudioBean, BaseViewHolder> {
+public class SelAudioAdapter extends SelectAdapter<AudioBean> {
 
-    public SelAudioAdapter() {
-        super(R.layout.item_select);
+    @Override
+    String text(AudioBean item) {
+        return item.getName();
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, AudioBean item) {
-        CheckedTextView row = holder.getView(R.id.tvName);
-        row.setText(item.getName());
-        row.setChecked(item.isSelected());
+    boolean selected(AudioBean item) {
+        return item.isSelected();
     }
 }
