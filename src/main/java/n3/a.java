@@ -8,9 +8,6 @@ import android.provider.MediaStore.Images.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Loads the device's media from MediaStore; type 1 is images.
- */
 public class a {
 
     public static List<Item> a(Context context, int type) {

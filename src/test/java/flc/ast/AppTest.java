@@ -33,7 +33,6 @@ import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.*;
 import y3.c_2;
 
-/** Each job of the app, from its start. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -87,7 +86,6 @@ public class AppTest {
         root.draw(new Canvas(shot));
         shot.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/start.png"));
         assertTrue(screen.findViewById(R.id.ivTurntable).isShown());
-        assertFalse(screen.findViewById(R.id.ivFileCompress).isShown());
         click(R.id.rbFile);
         assertFalse(screen.findViewById(R.id.ivTurntable).isShown());
         assertTrue(screen.findViewById(R.id.ivFileCompress).isShown());

@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's ad and statistics service: it shows no ads and records
-// nothing.
+// Stand-in for the stark framework's ad and statistics service: it does nothing.
 package stark.common.basic.event;
 
 import android.app.Activity;
