@@ -45,7 +45,6 @@ public class AppTest {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
-    /** Adds a file to Robolectric's media store; the first gets id 1. */
     private void insert(Uri uri, String name, long size) {
         ContentValues values = new ContentValues();
         values.put(MediaColumns.DISPLAY_NAME, name);
@@ -61,7 +60,6 @@ public class AppTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the view and returns the intent of the activity it started, if any. */
     private Intent click(int id) {
         screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -144,7 +142,6 @@ public class AppTest {
                 android.os.Process.myUid(), app.getPackageName(), mode);
     }
 
-    /** Opens the file transfer and returns the list of the picker at tab. */
     private RecyclerView open(int tab) {
         start(FileTransferActivity.class);
         return show(tab);
@@ -196,10 +193,8 @@ public class AppTest {
         Files.write(apk.toPath(), new byte[1234]);
         for (int flags : new int[]{0, ApplicationInfo.FLAG_SYSTEM}) {
             PackageInfo info = new PackageInfo();
-            info.packageName = "com.example.notes" + flags;
+            info.packageName = "app" + flags;
             info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = info.packageName;
-            info.applicationInfo.nonLocalizedLabel = "Notes";
             info.applicationInfo.sourceDir = apk.getPath();
             info.applicationInfo.flags = flags;
             shadowOf(app.getPackageManager()).installPackage(info);
@@ -209,7 +204,7 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, list.getChildCount()); // this app and the one that is not a system app
-        tap(list, 1, "4|Notes|com.example.notes0|1234");
+        tap(list, 1, "4|app0|app0|1234");
         tap(list, 1);
     }
 

@@ -7,9 +7,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import glxx.kkgjx.zcaes.R;
 
-/**
- * Rows of item_select: the item's text, checked while the item is selected.
- */
 abstract class SelectAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
     SelectAdapter() {
