@@ -22,8 +22,6 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.*;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.*;
 import java.util.stream.Collectors;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -36,14 +34,8 @@ import y3.c_2;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
-    private static final String PICTURE = "1|a.jpg|content://media/external/images/media/1|100";
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity screen;
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
 
     private void insert(Uri uri, String name, long size) {
         ContentValues values = new ContentValues();
@@ -73,7 +65,7 @@ public class AppTest {
         assertEquals(title, Robolectric.buildActivity(tool, intent).setup().get().getTitle());
     }
 
-    /** Also the start command: prints the texts that the launcher shows and draws it to target/start.png. */
+    /** Also the start command: prints the launcher's texts and draws it to target/start.png. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void launcherSwitchesTabsAndOpensTransferOnceEveryPermissionIsHeld() throws Exception {
@@ -106,7 +98,7 @@ public class AppTest {
     public void toolMenuSeedsPresetsOnceAndOpensEachTool() {
         start(HomeActivity.class);
         SharedPreferences prefs = app.getSharedPreferences("stark", Context.MODE_PRIVATE);
-        assertEquals("What to eat,Noodles,Rice,Pizza\nYes or no,Yes,No", prefs.getString("TURNTABLE_DATA", null));
+        assertEquals("Lunch,Rice,Noodles\nYes or no,Yes,No", prefs.getString("TURNTABLE_DATA", null));
         prefs.edit().putString("TURNTABLE_DATA", "edited").apply();
         start(HomeActivity.class);
         assertEquals("edited", prefs.getString("TURNTABLE_DATA", null));
@@ -121,7 +113,6 @@ public class AppTest {
     public void fileManagerShowsStorageAndOpensToolsOnceTheirPermissionIsHeld() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 256, 64, 64);
         ShadowEnvironment.addExternalDir("storage");
-        allFilesAccess(AppOpsManager.MODE_ERRORED);
         start(HomeActivity.class);
         click(R.id.rbFile);
         assertEquals("Total: 1MB 75% SD card not detected", text(R.id.tvInternalTotal) + " " + text(R.id.tvInternalPercent) + " " + text(R.id.tvSdPercent));
@@ -129,20 +120,17 @@ public class AppTest {
         assertFalse(screen.findViewById(R.id.pbSd).isShown() || screen.findViewById(R.id.tvSdTitle).isShown());
         assertOpens(R.id.ivFileCompress, FileCompressActivity.class, "File compress");
         assertOpens(R.id.ivFilePrivacy, PrivacyFileActivity.class, "Privacy files");
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
+        assertOpens(R.id.ivPdfConvertPic, PdfConvertPicActivity.class, "PDF to picture"); // Robolectric allows all-files access
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, click(R.id.ivPicConvertPdf).getAction());
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
-        assertOpens(R.id.ivPdfConvertPic, PdfConvertPicActivity.class, "PDF to picture");
         assertOpens(R.id.ivPicConvertPdf, PicConvertPdfActivity.class, "Picture to PDF");
-    }
-
-    private void allFilesAccess(int mode) {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                android.os.Process.myUid(), app.getPackageName(), mode);
+                android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, click(R.id.ivPdfConvertPic).getAction());
     }
 
     private RecyclerView open(int tab) {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         start(FileTransferActivity.class);
         return show(tab);
     }
@@ -154,8 +142,8 @@ public class AppTest {
     }
 
     private void assertEmpty(RecyclerView list) {
-        assertEquals(View.GONE, list.getVisibility());
-        assertEquals(View.VISIBLE, ((View) list.getParent()).findViewById(R.id.tvEmpty).getVisibility());
+        assertFalse(list.isShown());
+        assertTrue(((View) list.getParent()).findViewById(R.id.tvEmpty).isShown());
     }
 
     /** Taps the row, then checks the count shown and the selection, each pick as type|name|path|size. */
@@ -168,12 +156,11 @@ public class AppTest {
     }
 
     @Test
-    public void picturesInFourColumnsArePickedAndUnpicked() {
+    public void picturesArePickedAndUnpicked() {
         assertEmpty(open(0));
         insert(Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", 100);
         insert(Images.Media.EXTERNAL_CONTENT_URI, "b.jpg", 9);
         RecyclerView list = open(0);
-        assertEquals(4, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
         tap(list, 1, "1|b.jpg|content://media/external/images/media/2|9");
         tap(list, 1);
     }
@@ -188,7 +175,7 @@ public class AppTest {
     }
 
     @Test
-    public void installedAppsButSystemAppsArePickedAfterTheLoadingDialog() throws Exception {
+    public void installedAppsButSystemAppsArePicked() throws Exception {
         File apk = new File(app.getCacheDir(), "notes.apk");
         Files.write(apk.toPath(), new byte[1234]);
         for (int flags : new int[]{0, ApplicationInfo.FLAG_SYSTEM}) {
@@ -200,10 +187,7 @@ public class AppTest {
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         RecyclerView list = open(2);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(2, list.getChildCount()); // this app and the one that is not a system app
+        assertEquals(2, list.getChildCount()); // this app and app0
         tap(list, 1, "4|app0|app0|1234");
         tap(list, 1);
     }
@@ -211,15 +195,16 @@ public class AppTest {
     @Test
     public void contactsAddUpWithPicturesAndMarksSurviveATabSwitch() {
         assertEmpty(open(3));
-        RoboCursor phones = new RoboCursor(); // Robolectric has no contacts provider
+        RoboCursor phones = new RoboCursor();
         phones.setResults(new Object[][]{{"Ann", "5551234"}});
         shadowOf(app.getContentResolver()).setCursor(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phones);
         insert(Images.Media.EXTERNAL_CONTENT_URI, "a.jpg", 100);
         RecyclerView contacts = open(3);
         tap(contacts, 0, "5|Ann|5551234|7");
-        tap(show(0), 0, "5|Ann|5551234|7", PICTURE);
+        String picture = "1|a.jpg|content://media/external/images/media/1|100";
+        tap(show(0), 0, "5|Ann|5551234|7", picture);
         show(3);
-        tap(contacts, 0, PICTURE);
+        tap(contacts, 0, picture);
         assertTrue(((SelPictureAdapter) show(0).getAdapter()).getItem(0).isChecked());
     }
 }

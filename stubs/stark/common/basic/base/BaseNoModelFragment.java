@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's BaseNoModelFragment: inflates onCreate()'s layout into the
-// binding T and routes clicks to the callbacks.
+// Stand-in for the stark framework's BaseNoModelFragment: layout, binding T and click callbacks.
 package stark.common.basic.base;
 
 import android.app.Fragment;
@@ -15,7 +14,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseNoModelFragment<T> extends Fragment implements View.OnClickListener, OnItemClickListener {
 
@@ -34,8 +32,8 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
         mContext = getActivity();
         View root = inflater.inflate(onCreate(), container, false);
         try {
-            Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (T) ((Class<?>) type).getConstructor(View.class).newInstance(root);
+            Class<?> binding = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            mDataBinding = (T) binding.getConstructor(View.class).newInstance(root);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

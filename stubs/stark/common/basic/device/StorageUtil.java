@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's StorageUtil: file-system figures of the internal storage and
-// of each removable volume.
+// Stand-in for the stark framework's StorageUtil: internal and SD-card file-system figures.
 package stark.common.basic.device;
 
 import android.content.Context;

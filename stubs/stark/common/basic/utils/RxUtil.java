@@ -1,5 +1,4 @@
-// Stand-in for the stark framework's RxUtil: runs doBackground on the io scheduler and hands each
-// value to accept on the main thread.
+// Stand-in for the stark framework's RxUtil: doBackground off the main thread, accept on it.
 package stark.common.basic.utils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

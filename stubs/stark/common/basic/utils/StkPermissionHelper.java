@@ -1,5 +1,5 @@
-// Stand-in for the stark framework's StkPermissionHelper: runs the callback when the permissions
-// are held, else shows why they are needed and opens the settings page where the user grants them.
+// Stand-in for the stark framework's StkPermissionHelper: runs the callback once the permissions
+// are held, else says why they are needed and opens the settings page that grants them.
 package stark.common.basic.utils;
 
 import android.Manifest;

@@ -1,8 +1,6 @@
 package flc.ast.bean;
 
-/**
- * One picked item of the file transfer: type 1 picture, 3 audio, 4 app, 5 contact.
- */
+/** A pick of the file transfer: type 1 picture, 3 audio, 4 app, 5 contact. */
 public class SelectFileBean {
     private int type;
     private String name;
