@@ -58,7 +58,7 @@ public class AppTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Clicks the entry and checks that it opens the tool's screen, titled with the tool's name. */
+    /** The entry opens the tool's screen, titled with the tool's name. */
     private void assertOpens(int id, Class<? extends Activity> tool, String title) {
         Intent intent = click(id);
         assertEquals(tool.getName(), intent.getComponent().getClassName());
@@ -146,7 +146,7 @@ public class AppTest {
         assertTrue(((View) list.getParent()).findViewById(R.id.tvEmpty).isShown());
     }
 
-    /** Taps the row, then checks the count shown and the selection, each pick as type|name|path|size. */
+    /** Taps the row; checks the count shown and the picks, each as type|name|path|size. */
     private void tap(RecyclerView list, int row, String... picks) {
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(row).performClick();
