@@ -93,8 +93,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
-                List<AudioBean> audioBeans = MediaLoader.loadAudio();
-                emitter.onNext(audioBeans);
+                emitter.onNext(MediaLoader.loadAudio());
             }
         });
     }

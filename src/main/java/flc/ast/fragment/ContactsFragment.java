@@ -81,8 +81,7 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
             @SuppressLint("MissingPermission")
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                List mDatas = ContactUtil.getAllContact();
-                emitter.onNext(mDatas);
+                emitter.onNext(ContactUtil.getAllContact());
             }
 
             @Override

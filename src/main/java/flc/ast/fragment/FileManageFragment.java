@@ -28,14 +28,11 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
     @Override
     public void initData() {
         StatFs internalMem = StorageUtil.getInternalMemory();
-        long iTotal = internalMem.getTotalBytes();
-        long iA = internalMem.getAvailableBytes();
-        long mTotalBytes = internalMem.getTotalBytes();
         // Used share is rounded as (total - available) * 100 / total, computed in float so it
         // rounds rather than truncates. For example, 64 GB total with 16 GB free gives 75.
         int i = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
         // The label is the total capacity, not the used amount.
-        mDataBinding.i.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(mTotalBytes, 0));
+        mDataBinding.i.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(internalMem.getTotalBytes(), 0));
         mDataBinding.g.setProgress(i);
         mDataBinding.j.setText(i + getString(R.string.unit_percent));
 
@@ -54,12 +51,9 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
             mDataBinding.m.setVisibility(View.GONE);
         } else {
             StatFs fsMem = statS.get(0);
-            long total = fsMem.getTotalBytes();
-            long available = fsMem.getAvailableBytes();
-            long allSd = fsMem.getTotalBytes();
             // Uses the same rounding as the internal figure.
             int count = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
-            mDataBinding.k.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(allSd, 0));
+            mDataBinding.k.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(fsMem.getTotalBytes(), 0));
             mDataBinding.h.setProgress(count);
             mDataBinding.l.setText(count + getString(R.string.unit_percent));
         }
