@@ -29,7 +29,7 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.*;
-import y3.c_2;
+import y3.Selection;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -151,7 +151,7 @@ public class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(row).performClick();
         assertEquals("Selected: " + picks.length, text(R.id.tvCount));
-        assertEquals(String.join(",", picks), c_2.a().a.stream().map(bean -> bean.getType() + "|" + bean.getName()
+        assertEquals(String.join(",", picks), Selection.getInstance().files.stream().map(bean -> bean.getType() + "|" + bean.getName()
                 + "|" + bean.getPath() + "|" + bean.getSize()).collect(Collectors.joining(",")));
     }
 

@@ -8,22 +8,22 @@ import android.widget.ViewAnimator;
 
 import glxx.kkgjx.zcaes.R;
 
-import y3.c_2;
+import y3.Selection;
 
 public class FileTransferActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a().a.clear();
+        Selection.getInstance().files.clear();
         setContentView(R.layout.activity_file_transfer);
         ViewAnimator pages = findViewById(R.id.flContainer);
         ((RadioGroup) findViewById(R.id.rgTab)).setOnCheckedChangeListener(
                 (group, checkedId) -> pages.setDisplayedChild(group.indexOfChild(group.findViewById(checkedId))));
-        refreshDataCount(c_2.a());
+        refreshDataCount(Selection.getInstance());
     }
 
-    public void refreshDataCount(c_2 selection) {
-        ((TextView) findViewById(R.id.tvCount)).setText(getString(R.string.selected_count, selection.a.size()));
+    public void refreshDataCount(Selection selection) {
+        ((TextView) findViewById(R.id.tvCount)).setText(getString(R.string.selected_count, selection.files.size()));
     }
 }

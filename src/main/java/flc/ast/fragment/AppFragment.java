@@ -26,20 +26,20 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
-import y3.c_2;
+import y3.Selection;
 
 /**
  * Lists installed non-system apps for selection. Each picked app is mirrored as a type-4 entry in
- * mInstance.a, keyed by its package name.
+ * mInstance.files, keyed by its package name.
  */
 public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
 
-    private c_2 mInstance;
+    private Selection mInstance;
     private AppAdapter appAdapter;
 
     /**
-     * Flips the tapped row, then keeps mInstance.a in step with it. An entry whose path equals the
-     * package name is removed, otherwise a new one is added. The activity's count is refreshed
+     * Flips the tapped row, then keeps mInstance.files in step with it. An entry whose path equals
+     * the package name is removed, otherwise a new one is added. The activity's count is refreshed
      * either way.
      */
     @Override
@@ -51,7 +51,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
         int index = 0;
         // Linear scan that stops at the first match. Only one entry per package is removed, so
         // duplicates are never added here.
-        for (SelectFileBean mDatum : mInstance.a) {
+        for (SelectFileBean mDatum : mInstance.files) {
             i++;
             if (appAdapter.getItem(position).pkgName.equals(mDatum.getPath())) {
                 isSel = true;
@@ -60,7 +60,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             }
         }
         if (isSel) {
-            mInstance.a.remove(index);
+            mInstance.files.remove(index);
         } else {
             SelectFileBean appBean = new SelectFileBean();
             appBean.setType(4);
@@ -70,7 +70,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             // Size is the byte length of this package's APK file.
             // File.length() gives 0 when that file does not exist.
             appBean.setSize(new File(appInfo.getPackagePath()).length());
-            mInstance.a.add(appBean);
+            mInstance.files.add(appBean);
         }
         ((FileTransferActivity) mContext).refreshDataCount(mInstance);
     }
@@ -115,7 +115,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
 
     @Override
     public void initView() {
-        mInstance = c_2.a();
+        mInstance = Selection.getInstance();
         mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
         appAdapter = new AppAdapter();
         mDataBinding.a.setAdapter(appAdapter);

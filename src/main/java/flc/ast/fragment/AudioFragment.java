@@ -24,17 +24,17 @@ import stark.common.basic.media.MediaLoader;
 import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.RxUtil;
 
-import y3.c_2;
+import y3.Selection;
 
 /**
- * Audio picker. Each picked track becomes a type-3 entry in mInstance.a whose path is the track
+ * Audio picker. Each picked track becomes a type-3 entry in mInstance.files whose path is the track
  * URI.
  */
 public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
 
     private SelAudioAdapter selAudioAdapter;
 
-    private c_2 mInstance;
+    private Selection mInstance;
 
     /**
      * Flips the row's flag first, then adds or removes the matching entry. Because the URI is the
@@ -49,7 +49,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         int index = 0;
         // i starts at -1 so that after the increment it equals the loop position. For example, a
         // match on the third entry gives index 2.
-        for (SelectFileBean mDatum : mInstance.a) {
+        for (SelectFileBean mDatum : mInstance.files) {
             i++;
             if (selAudioAdapter.getItem(position).getUri().equals(mDatum.getPath())) {
                 isSel = true;
@@ -58,14 +58,14 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
             }
         }
         if (isSel) {
-            mInstance.a.remove(index);
+            mInstance.files.remove(index);
         } else {
             SelectFileBean audioBean = new SelectFileBean();
             audioBean.setType(3);
             audioBean.setName(selAudioAdapter.getItem(position).getName());
             audioBean.setPath(selAudioAdapter.getItem(position).getUri());
             audioBean.setSize(selAudioAdapter.getItem(position).getSize());
-            mInstance.a.add(audioBean);
+            mInstance.files.add(audioBean);
         }
         ((FileTransferActivity) mContext).refreshDataCount(mInstance);
     }
@@ -101,7 +101,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     @Override
     public void initView() {
         // mInstance is assigned before the click listener is attached, so every click sees it set.
-        mInstance = c_2.a();
+        mInstance = Selection.getInstance();
         mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         selAudioAdapter = new SelAudioAdapter();
         mDataBinding.a.setAdapter(selAudioAdapter);

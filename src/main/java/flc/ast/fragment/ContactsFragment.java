@@ -24,27 +24,28 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.ContactUtil;
 import stark.common.basic.utils.RxUtil;
 
-import y3.c_2;
+import y3.Selection;
 
 /**
- * Contact picker. Each pick becomes a type-5 entry in mInstance.a whose path is the phone number.
+ * Contact picker. Each pick becomes a type-5 entry in mInstance.files whose path is the phone
+ * number.
  */
 public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBinding> {
 
     private ContactsAdapter contactsAdapter;
 
-    private c_2 mInstance;
+    private Selection mInstance;
 
     /**
-     * The row flag is set from membership in mInstance.a rather than flipped, so it always ends up
-     * matching the list. The adapter is notified only after the count refresh.
+     * The row flag is set from membership in mInstance.files rather than flipped, so it always ends
+     * up matching the list. The adapter is notified only after the count refresh.
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         boolean isSel = false;
         int i = -1;
         int index = 0;
-        for (SelectFileBean mDatum : mInstance.a) {
+        for (SelectFileBean mDatum : mInstance.files) {
             i++;
             // The phone number is the key. If two contacts share a number, tapping the second
             // removes the entry the first one added.
@@ -56,7 +57,7 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
         }
         if (isSel) {
             contactsAdapter.getItem(position).setSelected(false);
-            mInstance.a.remove(index);
+            mInstance.files.remove(index);
         } else {
             contactsAdapter.getItem(position).setSelected(true);
             SelectFileBean fileBean = new SelectFileBean();
@@ -65,7 +66,7 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
             fileBean.setPath(contactsAdapter.getItem(position).getPhone());
             // Size is the character count of the phone string, so "5551234" gives 7.
             fileBean.setSize(contactsAdapter.getItem(position).getPhone().length());
-            mInstance.a.add(fileBean);
+            mInstance.files.add(fileBean);
         }
         ((FileTransferActivity) mContext).refreshDataCount(mInstance);
         contactsAdapter.notifyDataSetChanged();
@@ -101,7 +102,7 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
 
     @Override
     public void initView() {
-        mInstance = c_2.a();
+        mInstance = Selection.getInstance();
         mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         contactsAdapter = new ContactsAdapter();
         mDataBinding.a.setAdapter(contactsAdapter);

@@ -23,16 +23,16 @@ import n3.a;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
 
-import y3.c_2;
+import y3.Selection;
 
 /**
- * Image picker laid out in a 4-column grid. Each pick becomes a type-1 entry in mInstance.a whose
- * path is the image URI.
+ * Image picker laid out in a 4-column grid. Each pick becomes a type-1 entry in mInstance.files
+ * whose path is the image URI.
  */
 public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding> {
 
     private SelPictureAdapter pictureAdapter;
-    private c_2 mInstance;
+    private Selection mInstance;
 
     /**
      * Flips the checked flag, then adds or removes the entry whose path equals this image's URI.
@@ -47,7 +47,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         int i = -1;
         int index = 0;
 
-        for (SelectFileBean mDatum : mInstance.a) {
+        for (SelectFileBean mDatum : mInstance.files) {
             i++;
             if (pictureAdapter.getItem(position).getUri().equals(mDatum.getPath())) {
                 isSel = true;
@@ -56,7 +56,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             }
         }
         if (isSel) {
-            mInstance.a.remove(index);
+            mInstance.files.remove(index);
         } else {
             // The display name comes from getMediaName, and the size is copied from the item as
             // is.
@@ -65,7 +65,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
             picBean.setName(pictureAdapter.getItem(position).getMediaName());
             picBean.setPath(pictureAdapter.getItem(position).getUri());
             picBean.setSize(pictureAdapter.getItem(position).getSize());
-            mInstance.a.add(picBean);
+            mInstance.files.add(picBean);
         }
         ((FileTransferActivity) mContext).refreshDataCount(mInstance);
     }
@@ -100,7 +100,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
     @Override
     public void initView() {
-        mInstance = c_2.a();
+        mInstance = Selection.getInstance();
         // Four images per row.
         mDataBinding.a.setLayoutManager(new GridLayoutManager(mContext, 4));
         pictureAdapter = new SelPictureAdapter();
