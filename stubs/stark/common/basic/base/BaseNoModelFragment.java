@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 
 public abstract class BaseNoModelFragment<T> extends Fragment implements View.OnClickListener, OnItemClickListener {
@@ -33,7 +34,11 @@ public abstract class BaseNoModelFragment<T> extends Fragment implements View.On
         View root = inflater.inflate(onCreate(), container, false);
         try {
             Class<?> binding = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (T) binding.getConstructor(View.class).newInstance(root);
+            mDataBinding = (T) binding.getConstructor().newInstance();
+            // Like a generated view binding, each public field holds the view whose id has its name.
+            for (Field field : binding.getFields()) {
+                field.set(mDataBinding, root.findViewById(getResources().getIdentifier(field.getName(), "id", mContext.getPackageName())));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

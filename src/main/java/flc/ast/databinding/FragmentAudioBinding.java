@@ -1,10 +1,4 @@
 package flc.ast.databinding;
 
-import android.view.View;
-
 public class FragmentAudioBinding extends FragmentListBinding {
-
-    public FragmentAudioBinding(View root) {
-        super(root);
-    }
 }

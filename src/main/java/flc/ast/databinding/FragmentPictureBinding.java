@@ -1,10 +1,4 @@
 package flc.ast.databinding;
 
-import android.view.View;
-
 public class FragmentPictureBinding extends FragmentListBinding {
-
-    public FragmentPictureBinding(View root) {
-        super(root);
-    }
 }

@@ -86,7 +86,7 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
             @Override
             public void accept(List<String> list) {
                 dismissDialog(500);
-                // A null or empty result shows view b and hides the list.
+                // A null or empty result shows tvEmpty and hides the list.
                 if (null != list && list.size() > 0) {
                     List<ApkBean> appBeans = new ArrayList<>();
                     for (String pkg : list) {
@@ -95,12 +95,12 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
                         appBeans.add(bean);
                     }
 
-                    mDataBinding.a.setVisibility(View.VISIBLE);
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvEmpty.setVisibility(View.GONE);
                     appAdapter.setList(appBeans);
                 } else {
-                    mDataBinding.a.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -116,9 +116,9 @@ public class AppFragment extends BaseNoModelFragment<FragmentAppBinding> {
     @Override
     public void initView() {
         mInstance = Selection.getInstance();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         appAdapter = new AppAdapter();
-        mDataBinding.a.setAdapter(appAdapter);
+        mDataBinding.rvList.setAdapter(appAdapter);
         appAdapter.setOnItemClickListener(this);
     }
 

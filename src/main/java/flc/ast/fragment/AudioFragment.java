@@ -79,16 +79,16 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         RxUtil.create(new RxUtil.Callback<List<AudioBean>>() {
             @Override
             public void accept(List<AudioBean> audioBeans) {
-                // A null or empty load shows the empty view b instead of list a and leaves the
-                // adapter untouched.
+                // A null or empty load shows tvEmpty instead of rvList and leaves the adapter
+                // untouched.
                 if (audioBeans == null || audioBeans.size() == 0) {
-                    mDataBinding.a.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
                 selAudioAdapter.setList(audioBeans);
-                mDataBinding.a.setVisibility(View.VISIBLE);
-                mDataBinding.b.setVisibility(View.GONE);
+                mDataBinding.rvList.setVisibility(View.VISIBLE);
+                mDataBinding.tvEmpty.setVisibility(View.GONE);
             }
 
             @Override
@@ -102,9 +102,9 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
     public void initView() {
         // mInstance is assigned before the click listener is attached, so every click sees it set.
         mInstance = Selection.getInstance();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         selAudioAdapter = new SelAudioAdapter();
-        mDataBinding.a.setAdapter(selAudioAdapter);
+        mDataBinding.rvList.setAdapter(selAudioAdapter);
         selAudioAdapter.setOnItemClickListener(this);
     }
 

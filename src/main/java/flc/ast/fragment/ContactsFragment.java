@@ -87,14 +87,14 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
 
             @Override
             public void accept(List list) {
-                // A null or empty contact list shows the empty view b and hides list a.
+                // A null or empty contact list shows tvEmpty and hides rvList.
                 if (null == list || list.size() == 0) {
-                    mDataBinding.a.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                     return;
                 }
-                mDataBinding.a.setVisibility(View.VISIBLE);
-                mDataBinding.b.setVisibility(View.GONE);
+                mDataBinding.rvList.setVisibility(View.VISIBLE);
+                mDataBinding.tvEmpty.setVisibility(View.GONE);
                 contactsAdapter.setList(list);
             }
         });
@@ -103,9 +103,9 @@ public class ContactsFragment extends BaseNoModelFragment<FragmentContactsBindin
     @Override
     public void initView() {
         mInstance = Selection.getInstance();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         contactsAdapter = new ContactsAdapter();
-        mDataBinding.a.setAdapter(contactsAdapter);
+        mDataBinding.rvList.setAdapter(contactsAdapter);
         contactsAdapter.setOnItemClickListener(this);
 
     }

@@ -68,14 +68,14 @@ public class DailyToolFragment extends BaseNoModelFragment<FragmentDailyToolBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        // Views c, f, d, e and g are the click targets handled in onClickCallback.
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        // These five views are the click targets handled in onClickCallback.
+        mDataBinding.ivTurntable.setOnClickListener(this);
+        mDataBinding.tvNoiseDetection.setOnClickListener(this);
+        mDataBinding.tvCalculator.setOnClickListener(this);
+        mDataBinding.tvFlashlight.setOnClickListener(this);
+        mDataBinding.tvTranslator.setOnClickListener(this);
     }
 
     @Override

@@ -32,30 +32,31 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
         // rounds rather than truncates. For example, 64 GB total with 16 GB free gives 75.
         int i = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
         // The label is the total capacity, not the used amount.
-        mDataBinding.i.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(internalMem.getTotalBytes(), 0));
-        mDataBinding.g.setProgress(i);
-        mDataBinding.j.setText(i + getString(R.string.unit_percent));
+        mDataBinding.tvInternalTotal.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(internalMem.getTotalBytes(), 0));
+        mDataBinding.pbInternal.setProgress(i);
+        mDataBinding.tvInternalPercent.setText(i + getString(R.string.unit_percent));
 
         getSdData();
     }
 
     private void getSdData() {
         // Only the first StatFs returned is shown. A null or empty list counts as no card: the
-        // capacity text, bar and view m are hidden, and l carries the notice instead of a percent.
+        // capacity text, bar and tvSdTitle are hidden, and tvSdPercent carries the notice instead of a
+        // percent.
         List<StatFs> statS = StorageUtil.getSDCardMemory(mContext);
         boolean isEmpty = null == statS || statS.size() == 0;
         if (isEmpty) {
-            mDataBinding.l.setText(getString(R.string.sd_card_not_detected));
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.h.setVisibility(View.GONE);
-            mDataBinding.m.setVisibility(View.GONE);
+            mDataBinding.tvSdPercent.setText(getString(R.string.sd_card_not_detected));
+            mDataBinding.tvSdTotal.setVisibility(View.GONE);
+            mDataBinding.pbSd.setVisibility(View.GONE);
+            mDataBinding.tvSdTitle.setVisibility(View.GONE);
         } else {
             StatFs fsMem = statS.get(0);
             // Uses the same rounding as the internal figure.
             int count = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
-            mDataBinding.k.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(fsMem.getTotalBytes(), 0));
-            mDataBinding.h.setProgress(count);
-            mDataBinding.l.setText(count + getString(R.string.unit_percent));
+            mDataBinding.tvSdTotal.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(fsMem.getTotalBytes(), 0));
+            mDataBinding.pbSd.setProgress(count);
+            mDataBinding.tvSdPercent.setText(count + getString(R.string.unit_percent));
         }
     }
 
@@ -110,12 +111,12 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.b);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        mDataBinding.ivPdfConvertPic.setOnClickListener(this);
+        mDataBinding.ivPicConvertPdf.setOnClickListener(this);
+        mDataBinding.ivFileCompress.setOnClickListener(this);
+        mDataBinding.ivFilePrivacy.setOnClickListener(this);
     }
 
     @Override

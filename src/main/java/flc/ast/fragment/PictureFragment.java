@@ -79,15 +79,15 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
         RxUtil.create(new RxUtil.Callback<List>() {
             @Override
             public void accept(List list) {
-                // A non-empty list fills the grid; otherwise the grid is hidden and view b is
+                // A non-empty list fills the grid; otherwise the grid is hidden and tvEmpty is
                 // shown.
                 if (list.size() > 0) {
                     pictureAdapter.setList(list);
-                    mDataBinding.a.setVisibility(View.VISIBLE);
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvEmpty.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.a.setVisibility(View.GONE);
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -102,9 +102,9 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
     public void initView() {
         mInstance = Selection.getInstance();
         // Four images per row.
-        mDataBinding.a.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 4));
         pictureAdapter = new SelPictureAdapter();
-        mDataBinding.a.setAdapter(pictureAdapter);
+        mDataBinding.rvList.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
     }
 
