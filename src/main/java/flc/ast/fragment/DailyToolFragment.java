@@ -18,7 +18,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 
-import y3.a;
+import y3.TurntableUtil;
 
 /**
  * Tool menu. Each click target opens one activity; the turntable presets may be seeded on first
@@ -28,15 +28,15 @@ public class DailyToolFragment extends BaseNoModelFragment<FragmentDailyToolBind
 
     @Override
     public void initData() {
-        // Presets from R.array.turntable_data reach a.d only while "TURNTABLE_IS_INIT" reads
-        // false. An unset key defaults to false.
+        // Presets from R.array.turntable_data reach TurntableUtil.savePresets only while
+        // "TURNTABLE_IS_INIT" reads false. An unset key defaults to false.
         if (!SPUtil.getBoolean(mContext, "TURNTABLE_IS_INIT", false)) {
             List<String> mPresetList = new ArrayList<>();
             String[] data = getResources().getStringArray(R.array.turntable_data);
             for (String s : data) {
                 mPresetList.add(s);
             }
-            a.d(mPresetList);
+            TurntableUtil.savePresets(mPresetList);
         }
     }
 

@@ -8,9 +8,9 @@ import java.util.List;
 
 import stark.common.basic.utils.SPUtil;
 
-public class a {
+public class TurntableUtil {
 
-    public static void d(List<String> presets) {
+    public static void savePresets(List<String> presets) {
         SPUtil.putString(Utils.getApp(), "TURNTABLE_DATA", TextUtils.join("\n", presets));
         SPUtil.putBoolean(Utils.getApp(), "TURNTABLE_IS_INIT", true);
     }
