@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import glxx.kkgjx.zcaes.R;
 
-import n3.a.Item;
+import n3.MediaUtil.Item;
 
 public class SelPictureAdapter extends BaseQuickAdapter<Item, BaseViewHolder> {
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
 
-import n3.a;
+import n3.MediaUtil;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.RxUtil;
@@ -93,7 +93,7 @@ public class PictureFragment extends BaseNoModelFragment<FragmentPictureBinding>
 
             @Override
             public void doBackground(ObservableEmitter<List> emitter) {
-                emitter.onNext(a.a(mContext, 1));
+                emitter.onNext(MediaUtil.loadImages(mContext, 1));
             }
         });
     }

@@ -8,9 +8,9 @@ import android.provider.MediaStore.Images.Media;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a {
+public class MediaUtil {
 
-    public static List<Item> a(Context context, int type) {
+    public static List<Item> loadImages(Context context, int type) {
         List<Item> items = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(Media.EXTERNAL_CONTENT_URI,
                 new String[]{Media._ID, Media.DISPLAY_NAME, Media.SIZE}, null, null, null)) {
