@@ -30,11 +30,11 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
         StatFs internalMem = StorageUtil.getInternalMemory();
         // Used share is rounded as (total - available) * 100 / total, computed in float so it
         // rounds rather than truncates. For example, 64 GB total with 16 GB free gives 75.
-        int i = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
+        int percent = Math.round((internalMem.getTotalBytes() - internalMem.getAvailableBytes()) * 100.0f / internalMem.getTotalBytes());
         // The label is the total capacity, not the used amount.
         mDataBinding.tvInternalTotal.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(internalMem.getTotalBytes(), 0));
-        mDataBinding.pbInternal.setProgress(i);
-        mDataBinding.tvInternalPercent.setText(i + getString(R.string.unit_percent));
+        mDataBinding.pbInternal.setProgress(percent);
+        mDataBinding.tvInternalPercent.setText(percent + getString(R.string.unit_percent));
 
         getSdData();
     }
@@ -43,20 +43,20 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
         // Only the first StatFs returned is shown. A null or empty list counts as no card: the
         // capacity text, bar and tvSdTitle are hidden, and tvSdPercent carries the notice instead of a
         // percent.
-        List<StatFs> statS = StorageUtil.getSDCardMemory(mContext);
-        boolean isEmpty = null == statS || statS.size() == 0;
+        List<StatFs> stats = StorageUtil.getSDCardMemory(mContext);
+        boolean isEmpty = null == stats || stats.size() == 0;
         if (isEmpty) {
             mDataBinding.tvSdPercent.setText(getString(R.string.sd_card_not_detected));
             mDataBinding.tvSdTotal.setVisibility(View.GONE);
             mDataBinding.pbSd.setVisibility(View.GONE);
             mDataBinding.tvSdTitle.setVisibility(View.GONE);
         } else {
-            StatFs fsMem = statS.get(0);
+            StatFs fsMem = stats.get(0);
             // Uses the same rounding as the internal figure.
-            int count = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
+            int percent = Math.round((fsMem.getTotalBytes() - fsMem.getAvailableBytes()) * 100.0f / fsMem.getTotalBytes());
             mDataBinding.tvSdTotal.setText(getString(R.string.all_text) + ConvertUtils.byte2FitMemorySize(fsMem.getTotalBytes(), 0));
-            mDataBinding.pbSd.setProgress(count);
-            mDataBinding.tvSdPercent.setText(count + getString(R.string.unit_percent));
+            mDataBinding.pbSd.setProgress(percent);
+            mDataBinding.tvSdPercent.setText(percent + getString(R.string.unit_percent));
         }
     }
 
