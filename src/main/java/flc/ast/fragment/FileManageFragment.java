@@ -41,8 +41,8 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
 
     private void getSdData() {
         // Only the first StatFs returned is shown. A null or empty list counts as no card: the
-        // capacity text, bar and tvSdTitle are hidden, and tvSdPercent carries the notice instead of a
-        // percent.
+        // capacity text, bar and tvSdTitle are hidden, and tvSdPercent carries the notice instead
+        // of a percent.
         List<StatFs> stats = StorageUtil.getSDCardMemory(mContext);
         boolean isEmpty = null == stats || stats.size() == 0;
         if (isEmpty) {
